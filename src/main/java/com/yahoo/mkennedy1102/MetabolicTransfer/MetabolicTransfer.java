@@ -39,7 +39,7 @@ public final class MetabolicTransfer extends JavaPlugin {
         	
         	//get the player from the command sender
         	Player p = (Player) send;
-    		int minHealth = 1;
+    		int minFood = 1;
     		int maxHealth = 20;
     		int food = p.getFoodLevel();
     		double health = p.getHealth();
@@ -65,8 +65,8 @@ public final class MetabolicTransfer extends JavaPlugin {
         		}
         		
         		//check if newFood is too low 
-        		if (newFood < minHealth)
-        			newFood = 1;
+        		if (newFood < minFood)
+        			newFood = minFood;
         		
         		//set food and health level and return true
         		p.setFoodLevel(newFood);
@@ -78,7 +78,7 @@ public final class MetabolicTransfer extends JavaPlugin {
         	if (args[0].equalsIgnoreCase("max")) {
         		// Full health always costs all food down to 1, whatever the current levels.
         		p.setHealth(maxHealth);
-        		p.setFoodLevel(minHealth);
+        		p.setFoodLevel(minFood);
         		return true;
         	}
         	        	
@@ -107,8 +107,8 @@ public final class MetabolicTransfer extends JavaPlugin {
                  	}
                 	
                 	//make sure food is not too low
-                	if (newFood < 1)
-                		newFood = 1;
+                	if (newFood < minFood)
+                		newFood = minFood;
                 	
                 	//set health levels and return true
                 	p.setFoodLevel(newFood);
