@@ -84,8 +84,7 @@ public final class MetabolicTransfer extends JavaPlugin {
         	        	
         	//try parsing the amount given by the player
             try {
-            	String amount = args[0];
-            	int integerAmount = Integer.parseInt(amount);
+            	int integerAmount = Integer.parseInt(args[0]);
             	int newFood;
             	
             	//if number is in range from 1-20
