@@ -61,7 +61,7 @@ public final class MetabolicTransfer extends JavaPlugin {
         		
         		//newHealth is too high set to max health
         		if (newHealth > maxHealth) {
-        			newHealth = 20;
+        			newHealth = maxHealth;
         		}
         		
         		//check if newFood is too low 
@@ -97,9 +97,9 @@ public final class MetabolicTransfer extends JavaPlugin {
             		double diff = maxHealth - health;
                 		
             		//if the health after this is greater than 20 only use necessary calories
-                	if (newHealth > 20) {
+                	if (newHealth > maxHealth) {
                 		p.sendMessage(ChatColor.RED + "MAX health level is 20. Your current health is " + (int)health + ". Using " + (int)diff + " food points to increase health to 20.");
-                 	    newHealth = 20;
+                 	    newHealth = maxHealth;
                  	    newFood  = food - (int)diff; //only the missing health is paid for with food
                  	} else {
                  	    newFood = food - integerAmount; //the cost of newHealth is equal to the food used
